@@ -271,7 +271,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
                                     cont.startActivity(new Intent("com.vellanex.gradesevenscience.newQuiz_slab"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")) {
-                                    Global.type = "turorial";
+                                    Global.type = "tutorial";
                                     cont.startActivity(new Intent("com.vellanex.gradesevenscience.tutorialActivity_slab"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                     cont.startActivity(new Intent("com.vellanex.gradesevenscience.flashcard_slab"));

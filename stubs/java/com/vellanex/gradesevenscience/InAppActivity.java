@@ -1,0 +1,16 @@
+// Stand-in for the Kindle store's purchase screen, which belongs to the billing service and is not
+// rebuilt here. It always answers unpaid: RESULT_CANCELED, no purchase flag written.
+package com.vellanex.gradesevenscience;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class InAppActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setResult(RESULT_CANCELED);
+		finish();
+	}
+}
