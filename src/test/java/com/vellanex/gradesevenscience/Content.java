@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.securepreferences.SecurePreferences;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -66,6 +67,11 @@ final class Content {
 		chepter.getQuizlist().add(quiz);
 		app.getChepterlist().add(chepter);
 		return app;
+	}
+
+	/** The launcher on the content as it stands, hosting the adapters and the search. */
+	static HalfCircleOuterActivity start() {
+		return Robolectric.buildActivity(HalfCircleOuterActivity.class).setup().get();
 	}
 
 	static SharedPreferences prefs() {
