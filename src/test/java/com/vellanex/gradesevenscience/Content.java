@@ -55,9 +55,9 @@ final class Content {
 		video.setOrderno(1);
 		video.setTaskid(taskid);
 		video.setStreamingvideo("stream_" + taskid);
-		video.setHdvideo("clip_hd_" + taskid);
+		video.setHdvideo("clip_720_" + taskid);
 		video.setSdvideo("clip_sd_" + taskid);
-		video.setMobilevideo("clip_m_" + taskid);
+		video.setMobilevideo("clip_m_hd_" + taskid);
 		video.setHttpvideo("clip_http_hd_" + taskid);
 		chepter.getVideolist().add(video);
 		WindowXmlParse.Quiz quiz = new WindowXmlParse.Quiz();
