@@ -182,11 +182,10 @@ public class WindowXmlParse {
 		}
 	}
 
-	/** A quiz: its order in the chapter, its task id and its page. */
-	public static class Quiz {
+	/** What a quiz, a tutorial and a flash card share: the order in the chapter and the task id. */
+	public static class Task {
 		private int orderno;
 		private int taksid;
-		private String quizhtmlview;
 
 		public int getOrderno() {
 			return orderno;
@@ -203,6 +202,11 @@ public class WindowXmlParse {
 		public void setTaksid(int taksid) {
 			this.taksid = taksid;
 		}
+	}
+
+	/** A quiz: its page. */
+	public static class Quiz extends Task {
+		private String quizhtmlview;
 
 		public String getQuizhtmlview() {
 			return quizhtmlview;
@@ -213,27 +217,9 @@ public class WindowXmlParse {
 		}
 	}
 
-	/** A tutorial: its order in the chapter, its task id and its page. */
-	public static class Tutorial {
-		private int orderno;
-		private int taksid;
+	/** A tutorial: its page. */
+	public static class Tutorial extends Task {
 		private String tutorialhtmlview;
-
-		public int getOrderno() {
-			return orderno;
-		}
-
-		public void setOrderno(int orderno) {
-			this.orderno = orderno;
-		}
-
-		public int getTaksid() {
-			return taksid;
-		}
-
-		public void setTaksid(int taksid) {
-			this.taksid = taksid;
-		}
 
 		public String getTutorialhtmlview() {
 			return tutorialhtmlview;
@@ -244,27 +230,9 @@ public class WindowXmlParse {
 		}
 	}
 
-	/** A flash card: its order in the chapter, its task id and its page. */
-	public static class FlashCard {
-		private int orderno;
-		private int taksid;
+	/** A flash card: its page. */
+	public static class FlashCard extends Task {
 		private String flashcardhtmlview;
-
-		public int getOrderno() {
-			return orderno;
-		}
-
-		public void setOrderno(int orderno) {
-			this.orderno = orderno;
-		}
-
-		public int getTaksid() {
-			return taksid;
-		}
-
-		public void setTaksid(int taksid) {
-			this.taksid = taksid;
-		}
 
 		public String getFlashcardhtmlview() {
 			return flashcardhtmlview;
