@@ -1,11 +1,19 @@
 package com.vellanex.gradesevenscience;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.securepreferences.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +80,23 @@ final class Content {
 	/** The launcher on the content as it stands, hosting the adapters and the search. */
 	static HalfCircleOuterActivity start() {
 		return Robolectric.buildActivity(HalfCircleOuterActivity.class).setup().get();
+	}
+
+	/** Takes the active network away. */
+	static void offline(HalfCircleOuterActivity activity) {
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
+	/** The action of the next screen the activity started. */
+	static String started(HalfCircleOuterActivity activity) {
+		return shadowOf(activity).getNextStartedActivity().getAction();
+	}
+
+	/** The activity showed the toast, started nothing and stays open. */
+	static void assertStaysWithToast(HalfCircleOuterActivity activity, int text) {
+		assertEquals(activity.getString(text), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
 	}
 
 	static SharedPreferences prefs() {

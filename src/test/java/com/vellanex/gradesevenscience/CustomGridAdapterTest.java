@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTypeface;
 
 /** The inner half-circle grid as the launcher hosts it. */
@@ -43,10 +40,6 @@ public class CustomGridAdapterTest {
 
 	private static View row(HalfCircleOuterActivity activity, int position) {
 		return ((GridView) activity.findViewById(R.id.gridView)).getChildAt(position);
-	}
-
-	private static String started(HalfCircleOuterActivity activity) {
-		return shadowOf(activity).getNextStartedActivity().getAction();
 	}
 
 	@Test
@@ -73,13 +66,13 @@ public class CustomGridAdapterTest {
 	public void tapSignedInBelowTagThreeOpensTheTaskAndFinishes() {
 		HalfCircleOuterActivity phone = Content.start();
 		row(phone, 1).performClick();
-		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", started(phone));
+		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", Content.started(phone));
 		assertTrue(phone.isFinishing());
 
 		RuntimeEnvironment.setQualifiers("large");
 		HalfCircleOuterActivity tablet = Content.start();
 		row(tablet, 2).performClick();
-		assertEquals("com.vellanex.gradesevenscience.tutorialActivity", started(tablet));
+		assertEquals("com.vellanex.gradesevenscience.tutorialActivity", Content.started(tablet));
 		assertEquals("tutorial", Global.type);
 		assertTrue(tablet.isFinishing());
 	}
@@ -101,7 +94,7 @@ public class CustomGridAdapterTest {
 
 		Content.prefs().edit().putBoolean("InappDoneornot", true).commit();
 		row(activity, 0).performClick();
-		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", Content.started(activity));
 		assertTrue(Content.prefs().getBoolean("Inappsci7", false));
 		assertTrue(activity.isFinishing());
 	}
@@ -128,22 +121,20 @@ public class CustomGridAdapterTest {
 		assertEquals("", prefs.getString("user_key", null));
 		assertFalse(prefs.getBoolean("GooglePlusLogin", true));
 		assertEquals(1, Global.flag);
-		assertEquals("com.vellanex.gradesevenscience.createAccountAndSignInActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.createAccountAndSignInActivity_slab", Content.started(activity));
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
 	public void withoutNetworkOnlyOfflineModeOpensTheTask() {
 		HalfCircleOuterActivity activity = Content.start();
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Content.offline(activity);
 		row(activity, 0).performClick();
-		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(activity.isFinishing());
+		Content.assertStaysWithToast(activity, R.string.network_error);
 
 		Global.serversideornot = false;
 		row(activity, 0).performClick();
-		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", Content.started(activity));
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -2,13 +2,10 @@ package com.vellanex.gradesevenscience;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -71,10 +68,6 @@ public class GlobalSearchTest {
 
 	private static void tap(ListView list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-	}
-
-	private static String started(HalfCircleOuterActivity activity) {
-		return shadowOf(activity).getNextStartedActivity().getAction();
 	}
 
 	private static ListView inline(HalfCircleOuterActivity activity) {
@@ -185,17 +178,17 @@ public class GlobalSearchTest {
 		ListView list = inline(activity);
 
 		tap(list, 4);
-		assertEquals("com.vellanex.gradesevenscience.halfCircleOuterActivityfirst_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.halfCircleOuterActivityfirst_slab", Content.started(activity));
 		assertEquals(1, gas.getTagIdModule());
 		assertTrue(activity.isFinishing());
 
 		tap(list, 1);
-		assertEquals("com.vellanex.gradesevenscience.halfCircleOuterActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.halfCircleOuterActivity_slab", Content.started(activity));
 		assertEquals(0, gas.getTagIdModule());
 		assertEquals(1, gas.getClickSubInnerCircleTagId());
 
 		tap(list, 7);
-		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", Content.started(activity));
 		assertEquals(1, gas.getTagIdModule());
 		assertTrue(Global.searchclick);
 	}
@@ -210,12 +203,12 @@ public class GlobalSearchTest {
 		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.globalsearch_listView);
 
 		tap(list, 3);
-		assertEquals("com.vellanex.gradesevenscience.goSalesTrainActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.goSalesTrainActivity_slab", Content.started(activity));
 		assertEquals(1, Global.channelid);
 		assertTrue(activity.isFinishing());
 
 		tap(list, 2);
-		assertEquals("com.vellanex.gradesevenscience.module_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.module_slab", Content.started(activity));
 		assertEquals(0, Global.channelid);
 		assertEquals(1, Global.appid);
 		assertEquals("key01", gas.getSubjectkey());
@@ -227,7 +220,7 @@ public class GlobalSearchTest {
 		new GlobalSearchData(gas).getDataForGlobalSearchSubject();
 		tablet.findViewById(R.id.search_button).performClick();
 		tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.globalsearch_listView), 1);
-		assertEquals("com.vellanex.gradesevenscience.module", started(tablet));
+		assertEquals("com.vellanex.gradesevenscience.module", Content.started(tablet));
 		assertEquals("key11", gas.getSubjectkey());
 		assertTrue(tablet.isFinishing());
 	}
@@ -241,26 +234,23 @@ public class GlobalSearchTest {
 		ListView list = inline(activity);
 
 		tap(list, 6);
-		assertEquals(activity.getString(R.string.sign_in_text), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(activity).getNextStartedActivity());
+		Content.assertStaysWithToast(activity, R.string.sign_in_text);
 
 		Content.prefs().edit().putBoolean("GuestLogin", false).commit();
 		tap(list, 10);
-		assertEquals(activity.getString(R.string.purchase_in_text), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(activity.isFinishing());
+		Content.assertStaysWithToast(activity, R.string.purchase_in_text);
 
 		Content.prefs().edit().putBoolean("Inappsci7", true).commit();
 		tap(list, 10);
-		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", started(activity));
+		assertEquals("com.vellanex.gradesevenscience.videoViewActivity_slab", Content.started(activity));
 	}
 
 	@Test
 	public void offlineTapsShowTheNetworkError() {
 		HalfCircleOuterActivity activity = Content.start();
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Content.offline(activity);
 		tap(inline(activity), 2);
-		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+		Content.assertStaysWithToast(activity, R.string.network_error);
 
 		channels();
 		Global.GlobalSearchList.clear();
@@ -269,8 +259,6 @@ public class GlobalSearchTest {
 				inline(activity), (LinearLayout) activity.findViewById(R.id.globalsearch_listview_ll_parent));
 		ShadowToast.reset();
 		tap(inline(activity), 0);
-		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(activity.isFinishing());
+		Content.assertStaysWithToast(activity, R.string.network_error);
 	}
 }

@@ -1,16 +1,12 @@
 package com.vellanex.gradesevenscience;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +88,7 @@ public class ScrollAdapterTest {
 		gas.setInnerTextArrayforOuterHalfCircle(new ArrayList<String>(Arrays.asList("Tutorial", "Quiz", "Video")));
 		HalfCircleOuterActivity phone = Content.start();
 		item(phone, 0).performClick();
-		assertEquals("com.vellanex.gradesevenscience.tutorialActivity_slab", shadowOf(phone).getNextStartedActivity().getAction());
+		assertEquals("com.vellanex.gradesevenscience.tutorialActivity_slab", Content.started(phone));
 		assertEquals("tutorial", Global.type);
 		assertTrue(phone.isFinishing());
 
@@ -101,7 +96,7 @@ public class ScrollAdapterTest {
 		Content.fill();
 		HalfCircleOuterActivity tablet = Content.start();
 		item(tablet, 0).performClick();
-		assertEquals("com.vellanex.gradesevenscience.videoViewActivity", shadowOf(tablet).getNextStartedActivity().getAction());
+		assertEquals("com.vellanex.gradesevenscience.videoViewActivity", Content.started(tablet));
 		assertTrue(tablet.isFinishing());
 	}
 
@@ -116,17 +111,15 @@ public class ScrollAdapterTest {
 		gas.getSharedPreferences("subscription", 0).edit().putBoolean("goslaes_subcription", true).commit();
 		HalfCircleOuterActivity subscribed = Content.start();
 		item(subscribed, 1).performClick();
-		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", shadowOf(subscribed).getNextStartedActivity().getAction());
+		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", Content.started(subscribed));
 		assertTrue(subscribed.isFinishing());
 	}
 
 	@Test
 	public void tapOfflineShowsNetworkErrorAndStays() {
 		HalfCircleOuterActivity activity = Content.start();
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Content.offline(activity);
 		item(activity, 0).performClick();
-		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(activity.isFinishing());
+		Content.assertStaysWithToast(activity, R.string.network_error);
 	}
 }
