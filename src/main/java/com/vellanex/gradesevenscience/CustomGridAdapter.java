@@ -92,10 +92,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // recycled row is reused.
             holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
             row.setTag(holder);
-            // The row id is set only when the row is first inflated, and the click handler below
-            // reads v.getId() as the grid position, so the id stays tied to the position the row
-            // was created for.
-            row.setId(position);
 
             // The listener is attached once per inflated row, so every branch below reads its
             // state (preferences, gas, Global) at click time, not at bind time.
@@ -813,6 +809,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // below.
             holder = (GridData) row.getTag();
         }
+        // The click handler reads v.getId() as the grid position, so a recycled row takes the
+        // position it now shows.
+        row.setId(position);
 
         // The bean is read by the current position, so the picture, title and tick always follow
         // the position being drawn.

@@ -359,8 +359,8 @@ public class GlobalSearchCode {
 									editor.commit();
 								}
 
-								// The MakeApp constructor takes over from here; nothing else runs
-								// after it in this handler.
+								// The MakeApp constructor takes over from here; only the dialog's
+								// close below runs after it in this handler.
 								new MakeApp(context);
 							}
 
@@ -415,6 +415,10 @@ public class GlobalSearchCode {
 								new MakeApp(context);
 
 							}
+						}
+						// A route that finished the host closes the dialog with it.
+						if (ac.isFinishing()) {
+							dialog.dismiss();
 						}
 
 					}

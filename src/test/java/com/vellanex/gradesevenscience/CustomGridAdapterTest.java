@@ -78,6 +78,14 @@ public class CustomGridAdapterTest {
 	}
 
 	@Test
+	public void aRecycledRowOpensThePositionItNowShows() {
+		HalfCircleOuterActivity activity = Content.start();
+		GridView grid = activity.findViewById(R.id.gridView);
+		grid.getAdapter().getView(1, row(activity, 0), grid).performClick();
+		assertEquals("com.vellanex.gradesevenscience.newQuiz_slab", Content.started(activity));
+	}
+
+	@Test
 	public void tagThreeAsksForThePurchaseUntilTheSubjectIsBought() {
 		gas.setClickSubInnerCircleTagId(3);
 		HalfCircleOuterActivity activity = Content.start();
