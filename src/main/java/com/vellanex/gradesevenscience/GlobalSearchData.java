@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.vellanex.gradesevenscience.WindowXmlParse.Chepter;
-import com.vellanex.gradesevenscience.WindowXmlParse.FlashCard;
-import com.vellanex.gradesevenscience.WindowXmlParse.Quiz;
-import com.vellanex.gradesevenscience.WindowXmlParse.Tutorial;
-import com.vellanex.gradesevenscience.WindowXmlParse.VideoList;
 import com.securepreferences.SecurePreferences;
 
 /**
@@ -90,8 +85,8 @@ public class GlobalSearchData
 				 for(int k=1;k<=sharedPreferences.getInt("totalsubmodule_"+gas.getSubjectkey()+"_"+i+"_"+userKey+"_", 1);k++)
 				 {
 					 SearchBean sb1=new SearchBean();
-					 sb1.setTitle(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubtitle());
-					 sb1.setImage(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubimageview());
+					 sb1.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubtitle());
+					 sb1.setImage(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubimageview());
 					 sb1.setId(String.valueOf(i)+"&"+ String.valueOf(k));
 					 if(gas.isTablet())
 					 {
@@ -105,43 +100,40 @@ public class GlobalSearchData
 					 Global.GlobalSearchList.add(sb1);
 					
 					 
-					 if(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).isVideobool())
+					 if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).isVideobool())
 					 {
 						 
-						 int videosiz=((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().size();
+						 int videosiz=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().size();
 						 for(int l=0;l<videosiz;l++)
 						 {
 							 // j is the item's order number from the data, not its position l, so
 							 // ids stay stable if list order changes.
-							 int j=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getOrderno());
-							 int taskid=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getTaskid());
+							 int j=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getOrderno();
+							 int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getTaskid();
 							 String htmlname;
-							 // The first assignment is overwritten by every branch below, so only
-							 // the "hd" search order decides the value.
-							 htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getStreamingvideo());
 							 // Picks the first of streaming, HD, SD, mobile and HTTP names that
 							 // contains "hd"; if none does, the SD name is used. A null name
 							 // throws here and stops the build.
-							 if((((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getStreamingvideo().contains("hd"))){
-								 htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getStreamingvideo());
+							 if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getStreamingvideo().contains("hd")){
+								 htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getStreamingvideo();
 				               }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getHdvideo().contains("hd"))){
-				            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getHdvideo());
+							 else if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getHdvideo().contains("hd")){
+				            	   htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getHdvideo();
 				                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getSdvideo().contains("hd"))){
-				            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getSdvideo());
+							 else if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getSdvideo().contains("hd")){
+				            	   htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getSdvideo();
 				                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getMobilevideo().contains("hd"))){
-				            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getMobilevideo());
+							 else if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getMobilevideo().contains("hd")){
+				            	   htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getMobilevideo();
 				                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getHttpvideo().contains("hd"))){
-				            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getHttpvideo());
+							 else if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getHttpvideo().contains("hd")){
+				            	   htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getHttpvideo();
 				                }
 			               else{
-				            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getVideolist().get(l)).getSdvideo());
+				            	   htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getVideolist().get(l).getSdvideo();
 				                }
 							    SearchBean sb2=new SearchBean();
-							    sb2.setTitle(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubtitle());
+							    sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubtitle());
 							    sb2.setImage("video");
 							    if(gas.isTablet())
 								 {
@@ -154,7 +146,7 @@ public class GlobalSearchData
 							    // Item ids have five parts, module&chapter&order&task&name, e.g.
 							    // "1&2&4&17&clip_hd". The name is last, so an "&" inside it would
 							    // shift nothing before it but would split the name itself.
-							    sb2.setId(String.valueOf(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname));
+							    sb2.setId(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname);
 							    
 							    Global.GlobalSearchList.add(sb2);
 							   
@@ -162,20 +154,19 @@ public class GlobalSearchData
 							   		 
 						 
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).isQuizbool())
+					 if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).isQuizbool())
 					 {
-						 int quizsiz=((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getQuizlist().size();
+						 int quizsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getQuizlist().size();
 						 for(int l=0;l<quizsiz;l++)
 						 {
 							
 
-						 int j=(((Quiz)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getQuizlist().get(l)).getOrderno());
+						 int j=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getQuizlist().get(l).getOrderno();
 						 // getTaksid is the quiz accessor; videos use getTaskid.
-						 int taskid=(((Quiz)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getQuizlist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((Quiz)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getQuizlist().get(l)).getQuizhtmlview());
+						 int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getQuizlist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getQuizlist().get(l).getQuizhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubtitle());
 						    sb2.setImage("quiz");
 						    if(gas.isTablet())
 							 {
@@ -185,23 +176,22 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.newQuiz_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						 }
 						
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).isTutorialbool())
+					 if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).isTutorialbool())
 					 {
 						 
-						 int tutoralsiz=((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getTutoriallist().size();
+						 int tutoralsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getTutoriallist().size();
 						 for(int l=0;l<tutoralsiz;l++)
 						 {
-						 int j=(((Tutorial)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getTutoriallist().get(l)).getOrderno());
-						 int taskid=(((Tutorial)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getTutoriallist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((Tutorial)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getTutoriallist().get(l)).getTutorialhtmlview());
+						 int j=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getTutoriallist().get(l).getOrderno();
+						 int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getTutoriallist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getTutoriallist().get(l).getTutorialhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubtitle());
 						    sb2.setImage("tutorial");
 						    if(gas.isTablet())
 							 {
@@ -211,25 +201,24 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.tutorialActivity_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						 }
 							   
 						 
 					 
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).isCardbool())
+					 if(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).isCardbool())
 					 {
 						 
-						 int flashcardsiz=((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getFlashcardlist().size();
+						 int flashcardsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getFlashcardlist().size();
 						 for(int l=0;l<flashcardsiz;l++)
 						 {
-						 int j=(((FlashCard)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getFlashcardlist().get(l)).getOrderno());
-						 int taskid=(((FlashCard)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getFlashcardlist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((FlashCard)((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getFlashcardlist().get(l)).getFlashcardhtmlview());
+						 int j=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getFlashcardlist().get(l).getOrderno();
+						 int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getFlashcardlist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getFlashcardlist().get(l).getFlashcardhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(i-1).getChepterlist().get(k-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(k-1).getSubtitle());
 						    sb2.setImage("flashcard");
 						    if(gas.isTablet())
 							 {
@@ -239,7 +228,7 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.flashcard_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+k+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						 }
 							   
@@ -259,8 +248,8 @@ public class GlobalSearchData
 				{
 					
 					 SearchBean sb=new SearchBean();
-					 sb.setTitle(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubtitle());
-					 sb.setImage(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubimageview());
+					 sb.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
+					 sb.setImage(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubimageview());
 					 // The chapter id has one part here, e.g. "3", unlike "module&chapter" above,
 					 // so the target screen must tell the two forms apart.
 					 sb.setId(String.valueOf(i));
@@ -277,38 +266,36 @@ public class GlobalSearchData
 					 Log.d("submodulelength","submodulelength"+sharedPreferences.getInt("totalsubmodule_"+Global.appid+"_"+i+"_"+userKey+"_", 0));
 						
 					 
-					 if(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).isVideobool())
+					 if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isVideobool())
 					 {
 						 
-						 int videosiz=((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().size();
+						 int videosiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().size();
 						 for(int l=0;l<videosiz;l++)
 						 {
-							 int j=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getOrderno());
-							 int taskid=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getTaskid());
+							 int j=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
+							 int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
 							 String htmlname;
-							 // Unlike the branch above, htmlname has no initial value, so every
-							 // branch must assign it for the code to compile.
-							 if((((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getStreamingvideo().contains("hd"))){
-								 htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getStreamingvideo());
+							 if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo().contains("hd")){
+								 htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 					                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getHdvideo().contains("hd"))){
-					            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getHdvideo());
+							 else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getHdvideo().contains("hd")){
+					            	   htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getHdvideo();
 					                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getSdvideo().contains("hd"))){
-					            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getSdvideo());
+							 else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo().contains("hd")){
+					            	   htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
 					                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getMobilevideo().contains("hd"))){
-					            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getMobilevideo());
+							 else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getMobilevideo().contains("hd")){
+					            	   htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getMobilevideo();
 					                }
-							 else if((((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getHttpvideo().contains("hd"))){
-					            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getHttpvideo());
+							 else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getHttpvideo().contains("hd")){
+					            	   htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getHttpvideo();
 					                }
 				               else{
-					            	   htmlname=(((VideoList)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().get(l)).getSdvideo());
+					            	   htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
 					                }
 							 
 							    SearchBean sb2=new SearchBean();
-							    sb2.setTitle(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubtitle());
+							    sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 							    sb2.setImage("video");
 							    if(gas.isTablet())
 								 {
@@ -320,26 +307,25 @@ public class GlobalSearchData
 								 }
 							    // Four-part id without a chapter part, e.g. "3&4&17&clip_hd" for
 							    // chapter 3, order 4, task 17.
-							    sb2.setId(String.valueOf(i+"&"+j+"&"+taskid+"&"+htmlname));
+							    sb2.setId(i+"&"+j+"&"+taskid+"&"+htmlname);
 							    
 							    Global.GlobalSearchList.add(sb2);
 							   
 						 }
 						 
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).isQuizbool())
+					 if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isQuizbool())
 					 {
-						 int quizsiz=((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getQuizlist().size();
+						 int quizsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().size();
 						 for(int l=0;l<quizsiz;l++)
 						 {
 							
 
-						 int j=(((Quiz)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getQuizlist().get(l)).getOrderno());
-						 int taskid=(((Quiz)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getQuizlist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((Quiz)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getQuizlist().get(l)).getQuizhtmlview());
+						 int j=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(l).getOrderno();
+						 int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(l).getQuizhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						    sb2.setImage("quiz");
 						    if(gas.isTablet())
 							 {
@@ -349,23 +335,22 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.newQuiz_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						     
 						 }	
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).isTutorialbool())
+					 if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isTutorialbool())
 					 {
 						 
-						 int tutorialsiz=((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getTutoriallist().size();
+						 int tutorialsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().size();
 						 for(int l=0;l<tutorialsiz;l++)
 						 {
-						 int j=(((Tutorial)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getTutoriallist().get(l)).getOrderno());
-						 int taskid=(((Tutorial)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getTutoriallist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((Tutorial)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getTutoriallist().get(l)).getTutorialhtmlview());
+						 int j=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(l).getOrderno();
+						 int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(l).getTutorialhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						    sb2.setImage("tutorial");
 						    if(gas.isTablet())
 							 {
@@ -375,24 +360,23 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.tutorialActivity_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						 }
 						   
 						 
 					 }
-					 if(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).isCardbool())
+					 if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isCardbool())
 					 {
 						 
-						 int flashcardsiz=((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getFlashcardlist().size();
+						 int flashcardsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().size();
 						 for(int l=0;l<flashcardsiz;l++)
 						 {
-						 int j=(((FlashCard)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getFlashcardlist().get(l)).getOrderno());
-						 int taskid=(((FlashCard)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getFlashcardlist().get(l)).getTaksid());
-						 String htmlname;
-						 htmlname=(((FlashCard)((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getFlashcardlist().get(l)).getFlashcardhtmlview());
+						 int j=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(l).getOrderno();
+						 int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(l).getTaksid();
+						 String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(l).getFlashcardhtmlview();
 						 SearchBean sb2=new SearchBean();
-						    sb2.setTitle(((Chepter)Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getSubtitle());
+						    sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						    sb2.setImage("flashcard");
 						    if(gas.isTablet())
 							 {
@@ -402,7 +386,7 @@ public class GlobalSearchData
 							 {
 								 sb2.setTargetIntent("com.vellanex.gradesevenscience.flashcard_slab"); 
 							 }
-						    sb2.setId((String.valueOf(i+"&"+j+"&"+taskid+"&"+htmlname)));
+						    sb2.setId(i+"&"+j+"&"+taskid+"&"+htmlname);
 						    Global.GlobalSearchList.add(sb2);
 						 }
 							   
@@ -437,8 +421,8 @@ public class GlobalSearchData
 				 for(int k=0; k<Global.rootarray.get(Global.rootid).getRootchannelBeans().size(); k++)
 				 {
 					SearchBean sb=new SearchBean();
-					 sb.setTitle(((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k)).getChannelTitle());
-					 sb.setImage(((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k)).getChannelimage());
+					 sb.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k).getChannelTitle());
+					 sb.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k).getChannelimage());
 					 // Channel ids are 0-based positions, unlike the 1-based module ids, e.g. the
 					 // first channel is "0" and its second subject "0&1".
 					 sb.setId(String.valueOf(k));
@@ -453,13 +437,13 @@ public class GlobalSearchData
 					 Global.GlobalSearchList.add(sb);
 					 // The subject list size is read again on each pass, so it must not change
 					 // while the loop runs.
-					 for(int l=0; l< ((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k)).getSubjectlist().size(); l++)
+					 for(int l=0; l< Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k).getSubjectlist().size(); l++)
 					 {
 						 SearchBean sb1=new SearchBean();
-						 sb1.setTitle(((SubjectBean)((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k)).getSubjectlist().get(l)).getSubjectname());
+						 sb1.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k).getSubjectlist().get(l).getSubjectname());
 						
-						 sb1.setImage(((SubjectBean)((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k)).getSubjectlist().get(l)).getImagename());
-						 sb1.setId(String.valueOf(k+"&"+l));
+						 sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(k).getSubjectlist().get(l).getImagename());
+						 sb1.setId(k+"&"+l);
 						 if(gas.isTablet())
 						 {
 						 sb1.setTargetIntent("com.vellanex.gradesevenscience.module");
@@ -493,13 +477,13 @@ public class GlobalSearchData
 			Global.searchflag=2;
 		 if(Global.GlobalSearchList.size()<=0)
 		 {
-			 for(int l=0; l< ((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().size(); l++)
+			 for(int l=0; l< Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().size(); l++)
 			 {
 				 SearchBean sb1=new SearchBean();
-				 Log.d("loop","loop"+((SubjectBean)((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(l)).getSubjectname());
-				 sb1.setTitle(((SubjectBean)((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(l)).getSubjectname());
+				 Log.d("loop","loop"+Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(l).getSubjectname());
+				 sb1.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(l).getSubjectname());
 				
-				 sb1.setImage(((SubjectBean)((ChannelBean)Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(l)).getImagename());
+				 sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(l).getImagename());
 				 // The id is the 0-based subject position only, e.g. "2" for the third subject,
 				 // since the channel is implied by Global.channelid.
 				 sb1.setId(String.valueOf(l));
