@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import com.securepreferences.SecurePreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,8 +103,8 @@ public class GlobalSearchCode {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.globalsearch_layout);
 		
-		editTextGS = (EditText)dialog.findViewById(R.id.editTextGS);
-		GlobalSearch_listView = (ListView)dialog.findViewById(R.id.globalsearch_listView);
+		editTextGS = dialog.findViewById(R.id.editTextGS);
+		GlobalSearch_listView = dialog.findViewById(R.id.globalsearch_listView);
 		
 		// The dialog closes only through BACK or by leaving the screen, never by a tap outside it.
 		dialog.setCanceledOnTouchOutside(false);
@@ -115,11 +114,9 @@ public class GlobalSearchCode {
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 
-		searchList = new ArrayList<SearchBean>();
 		// A shallow clone, so filtering searchList never changes Global.GlobalSearchList, while
 		// the SearchBean objects stay shared between the two lists.
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList)
-				.clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -432,12 +429,11 @@ public class GlobalSearchCode {
 
 		{
 			@Override
-			public void onTextChanged(CharSequence before, int start,
-					int before1, int after) {
+			public void onTextChanged(CharSequence s, int start,
+					int before, int count) {
 
-				// The parameter named before is actually the current full text of the field;
-				// start, before1 and after are not used for filtering.
-				Log.i("Size of before.before aaa ", "before " + before.toString().length() + " " + after);
+				// start, before and count are not used for filtering.
+				Log.i("Size of before.before aaa ", "before " + s.toString().length() + " " + count);
 
 				try {
 
@@ -453,7 +449,7 @@ public class GlobalSearchCode {
 						e1.printStackTrace();
 					}
 
-					Log.i("Size of before.before ", "before .. " + before.toString());
+					Log.i("Size of before.before ", "before .. " + s.toString());
 
 					// Case-insensitive substring match on the title. Empty text matches every
 					// entry, which restores the full list.
@@ -463,7 +459,7 @@ public class GlobalSearchCode {
 								.get(i)
 								.getTitle()
 								.toLowerCase()
-								.contains(before.toString().toLowerCase())) {
+								.contains(s.toString().toLowerCase())) {
 
 							searchList.add(Global.GlobalSearchList.get(i));
 						}
@@ -513,9 +509,7 @@ public class GlobalSearchCode {
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
 		
 
-		searchList = new ArrayList<SearchBean>();
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList)
-				.clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context, R.layout.globalsearch, searchList);
 
@@ -766,16 +760,16 @@ public class GlobalSearchCode {
 
 		{
 			@Override
-			public void onTextChanged(CharSequence before, int start,
-					int before1, int after) {
+			public void onTextChanged(CharSequence s, int start,
+					int before, int count) {
 
-				Log.i("Size of before.before bbb ", "before " + before.toString().length() + " " + after);
+				Log.i("Size of before.before bbb ", "before " + s.toString().length() + " " + count);
 
 				try {
 
 					// For NewQuiz hosts, typing sets handler and showing flags in Global; clearing
 					// the text sets the LB flag and marks search as hidden.
-					if ( before.toString().length() > 0 ) {
+					if ( s.toString().length() > 0 ) {
 						
 						if(gas.getClassNameComeFrom().equalsIgnoreCase("NewQuiz")) {
 							Global.flagForStopHandler = 1;
@@ -802,7 +796,7 @@ public class GlobalSearchCode {
 						e1.printStackTrace();
 					}
 
-					Log.i("Size of before.before ", "before .. " + before.toString());
+					Log.i("Size of before.before ", "before .. " + s.toString());
 
 					for (int i = 0; i < Global.GlobalSearchList.size(); i++) {
 
@@ -810,7 +804,7 @@ public class GlobalSearchCode {
 								.get(i)
 								.getTitle()
 								.toLowerCase()
-								.contains(before.toString().toLowerCase())) {
+								.contains(s.toString().toLowerCase())) {
 
 							searchList.add(Global.GlobalSearchList.get(i));
 						}
