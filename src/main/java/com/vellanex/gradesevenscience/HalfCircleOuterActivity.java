@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.securepreferences.SecurePreferences;
@@ -49,9 +47,9 @@ public class HalfCircleOuterActivity extends Activity {
 		((GridView) findViewById(R.id.gridView)).setAdapter(new CustomGridAdapter(this, R.layout.grid_row, gridData));
 
 		new GlobalSearchData(this).getDataForGlobalSearch();
-		new GlobalSearchCode(this).showGlobalSearchDialog((EditText) findViewById(R.id.editTextGS),
-				(ListView) findViewById(R.id.globalsearch_listView),
-				(LinearLayout) findViewById(R.id.globalsearch_listview_ll_parent));
+		new GlobalSearchCode(this).showGlobalSearchDialog(findViewById(R.id.editTextGS),
+				findViewById(R.id.globalsearch_listView),
+				findViewById(R.id.globalsearch_listview_ll_parent));
 		findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

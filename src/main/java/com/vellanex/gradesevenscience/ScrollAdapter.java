@@ -63,7 +63,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
         userKey = sharedPreferences.getString("user_key", "");
 
         // Subscription flag
-        sp = cont.getSharedPreferences("subscription", 0);
+        sp = cont.getSharedPreferences("subscription", Context.MODE_PRIVATE);
         e = sp.edit();
 	}
 
@@ -95,41 +95,41 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		if (gas.isTablet()) {
 			if (gas.getScreenInches() < 9) {
 				if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-					currentView = (MyView) inflater.inflate(R.layout.custom_smalltab, parent, false).findViewById(R.id.myv);
+					currentView = inflater.inflate(R.layout.custom_smalltab, parent, false).findViewById(R.id.myv);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
-					currentView = (MyView) inflater.inflate(R.layout.customforthree_smalltab, parent, false).findViewById(R.id.myv3);
+					currentView = inflater.inflate(R.layout.customforthree_smalltab, parent, false).findViewById(R.id.myv3);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-					currentView = (MyView) inflater.inflate(R.layout.customfortwo_smalltab, parent, false).findViewById(R.id.myv2);
+					currentView = inflater.inflate(R.layout.customfortwo_smalltab, parent, false).findViewById(R.id.myv2);
 				} else {
-					currentView = (MyView) inflater.inflate(R.layout.custom_smalltab, parent, false).findViewById(R.id.myv);
+					currentView = inflater.inflate(R.layout.custom_smalltab, parent, false).findViewById(R.id.myv);
 				}
 
 			} else {
 				if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-					currentView = (MyView) inflater.inflate(R.layout.custom, parent, false).findViewById(R.id.myv);
+					currentView = inflater.inflate(R.layout.custom, parent, false).findViewById(R.id.myv);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
-					currentView = (MyView) inflater.inflate(R.layout.customforthree, parent, false).findViewById(R.id.myv3);
+					currentView = inflater.inflate(R.layout.customforthree, parent, false).findViewById(R.id.myv3);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-					currentView = (MyView) inflater.inflate(R.layout.customfortwo, parent, false).findViewById(R.id.myv2);
+					currentView = inflater.inflate(R.layout.customfortwo, parent, false).findViewById(R.id.myv2);
 				} else {
-					currentView = (MyView) inflater.inflate(R.layout.custom, parent, false).findViewById(R.id.myv);
+					currentView = inflater.inflate(R.layout.custom, parent, false).findViewById(R.id.myv);
 				}
 			}
 		} else {
 			// Only phones have a dedicated single-item layout. On tablets a count of 1 or less
 			// falls back to the default layout.
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-				currentView = (MyView) inflater.inflate(R.layout.custom_slab, parent, false).findViewById(R.id.myv);
+				currentView = inflater.inflate(R.layout.custom_slab, parent, false).findViewById(R.id.myv);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
-				currentView = (MyView) inflater.inflate(R.layout.customforthree_slab, parent, false).findViewById(R.id.myv3);
+				currentView = inflater.inflate(R.layout.customforthree_slab, parent, false).findViewById(R.id.myv3);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-				currentView = (MyView) inflater.inflate(R.layout.customfortwo_slab, parent, false).findViewById(R.id.myv2);
+				currentView = inflater.inflate(R.layout.customfortwo_slab, parent, false).findViewById(R.id.myv2);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 				// The single-item phone layout holds its view under the myv2 id, the same id as
 				// the two-item layout.
-				currentView = (MyView) inflater.inflate(R.layout.customforone_slab, parent, false).findViewById(R.id.myv2);
+				currentView = inflater.inflate(R.layout.customforone_slab, parent, false).findViewById(R.id.myv2);
 			} else {
-				currentView = (MyView) inflater.inflate(R.layout.custom_slab, parent, false).findViewById(R.id.myv);
+				currentView = inflater.inflate(R.layout.custom_slab, parent, false).findViewById(R.id.myv);
 			}
 		}
 
@@ -416,16 +416,14 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 			}
 		});
 
-		final MyView bt = currentView;
-
 		Log.e("Tag", position + " " + gas.getTagIdModule() + "  " + TextArrayforOuterHalfCircleLocal + " " +
 				sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_" + (gas.getTagIdModule() + 1) + "_" + userKey, false));
 
 		if (gas.isTablet()) {
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 				if (position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
-					bt.setText(cont.getResources().getString(R.string.strVideo));
-					bt.setId(position);
+					currentView.setText(cont.getResources().getString(R.string.strVideo));
+					currentView.setId(position);
 
 					//Assign Images
 					int imageId = cont.getResources().getIdentifier("sub_task_" + (position + 1) + "_" + (gas.getTagIdModule() + 1), "drawable", cont.getPackageName());
@@ -443,16 +441,16 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#787374"));
 					}
 
-					bt.setBt(icon);
+					currentView.setBt(icon);
 				}
 			} else {
 				// Positions at or beyond the item count return the inflated view with no text, id
 				// or icon set.
 				if (position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
-					bt.setText(TextArrayforOuterHalfCircleLocal.get(position));
+					currentView.setText(TextArrayforOuterHalfCircleLocal.get(position));
 					// The click listener relies on this id. It is used both as the index into the
 					// text and image lists and to detect the congratulation slot.
-					bt.setId(position);
+					currentView.setId(position);
 
 					//Assign Images
 					imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable", cont.getPackageName());
@@ -479,15 +477,15 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#787374"));
 					}
 
-					bt.setBt(icon);
+					currentView.setBt(icon);
 				}
 			}
 		} else {
 
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 				if (position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
-					bt.setText(cont.getResources().getString(R.string.strVideo));
-					bt.setId(position);
+					currentView.setText(cont.getResources().getString(R.string.strVideo));
+					currentView.setId(position);
 
 					//Assign Images
 					int imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable", cont.getPackageName());
@@ -512,12 +510,12 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#787374"));
 					}
 
-					bt.setBt(icon);
+					currentView.setBt(icon);
 				}
 			} else {
 				if (position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
-					bt.setText(TextArrayforOuterHalfCircleLocal.get(position));
-					bt.setId(position);
+					currentView.setText(TextArrayforOuterHalfCircleLocal.get(position));
+					currentView.setId(position);
 
 					//Assign Images
 					int imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable", cont.getPackageName());
@@ -542,7 +540,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#787374"));
 					}
 
-					bt.setBt(icon);
+					currentView.setBt(icon);
 				}
 			}
 		}
