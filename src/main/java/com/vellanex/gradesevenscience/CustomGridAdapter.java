@@ -44,7 +44,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     SharedPreferences.Editor editor;
 
     /** User define alertdialog */
-    AlertDialog ob;
+    AlertDialog loginDialog;
 
     /*
    * CustomGridAdapter constructor
@@ -85,9 +85,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new GridData();
-            holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
-            holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-            holder.green_tick_image = (ImageView) row.findViewById(R.id.green_tick_image);
+            holder.imageItem = row.findViewById(R.id.grid_imageId);
+            holder.txtTitle = row.findViewById(R.id.grid_textId);
+            holder.green_tick_image = row.findViewById(R.id.green_tick_image);
             // A new Typeface is loaded from assets each time a row is inflated, not when a
             // recycled row is reused.
             holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
@@ -193,10 +193,10 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                             HalfCircleOuterActivity.activity.finish();
                                         } else {
 
-                                            // The dialog is kept in ob so the Cancel handler can
+                                            // The dialog is kept in loginDialog so the Cancel handler can
                                             // dismiss it; it cannot be dismissed by Back or by
                                             // touching outside because it is not cancelable.
-                                            ob = new android.app.AlertDialog.Builder(context)
+                                            loginDialog = new android.app.AlertDialog.Builder(context)
                                                     .setMessage("You need to login for further access!")
                                                     .setCancelable(false)
                                                     .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -226,14 +226,14 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                         }
                                                     }).setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
                                                         public void onClick(DialogInterface dialog,int which) {
-                                                            ob.cancel();
+                                                            loginDialog.cancel();
                                                         }
                                                     }).show();
 
                                         }
                                     } else {//Main module click
 
-                                        ob = new android.app.AlertDialog.Builder(context)
+                                        loginDialog = new android.app.AlertDialog.Builder(context)
                                                 .setMessage("You need to login for further access!")
                                                 .setCancelable(false)
                                                 .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -255,7 +255,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                     }
                                                 }).setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog,int which) {
-                                                        ob.cancel();
+                                                        loginDialog.cancel();
                                                     }
                                                 }).show();
 
@@ -584,7 +584,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                         HalfCircleOuterActivity.activity.finish();
                                     } else {
 
-                                        ob = new android.app.AlertDialog.Builder(context)
+                                        loginDialog = new android.app.AlertDialog.Builder(context)
                                                 .setMessage("You need to login for further access!")
                                                 .setCancelable(false)
                                                 .setPositiveButton("Sign In", new DialogInterface.OnClickListener() {
@@ -607,7 +607,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                     }
                                                 }).setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog,int which) {
-                                                        ob.cancel();
+                                                        loginDialog.cancel();
                                                     }
                                                 }).show();
 
