@@ -288,7 +288,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                     } else {
 
                         // Subscription Flag
-                        String checkSubscriptionStatus = sp.getString("status", "");
                         // Only the boolean flag gates access. A missing key reads as false and
                         // sends the user to the purchase screen.
                         boolean subscriptionStatus = sp.getBoolean("goslaes_subcription", false);
